@@ -103,9 +103,9 @@ public class AppJobsTest {
 	@Test
 	public void videoTileListsTenVideosAndARowPlaysItsVideo() throws Exception {
 		VideoActivity video = start(tap(launch(), R.id.linLayVideo));
-		assertEquals(10, rows(video, R.id.lstVwVideo, R.id.txtVideoName).size());
-		assertEquals("Maa Santoshi Vrat Katha",
-				rows(video, R.id.lstVwVideo, R.id.txtVideoName).get(3));
+		List<String> rows = rows(video, R.id.lstVwVideo, R.id.txtVideoName);
+		assertEquals(10, rows.size());
+		assertEquals("Maa Santoshi Vrat Katha", rows.get(3));
 
 		((ListView) video.findViewById(R.id.lstVwVideo)).performItemClick(null, 3, 3);
 		Intent play = shadowOf(video).getNextStartedActivity();
