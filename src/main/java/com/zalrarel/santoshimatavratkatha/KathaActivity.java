@@ -67,6 +67,7 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 			while ((tempData = br.readLine()) != null) {
 				jsonData.append(tempData).append('\n');
 			}
+			br.close();
 
 			JSONObject jsonObject = new JSONObject(jsonData.toString());
 

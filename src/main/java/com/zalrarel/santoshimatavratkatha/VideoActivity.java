@@ -1,6 +1,7 @@
 package com.zalrarel.santoshimatavratkatha;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -113,7 +114,12 @@ public class VideoActivity extends Activity {
 									.parse("vnd.youtube://"
 											+ beanArrayList.get(position)
 													.getVideoId()));
-							startActivity(intent);
+							try {
+								startActivity(intent);
+							} catch (ActivityNotFoundException e) {
+								Toast.makeText(appContext, "No app found to play this video",
+										Toast.LENGTH_SHORT).show();
+							}
 
 						} else
 

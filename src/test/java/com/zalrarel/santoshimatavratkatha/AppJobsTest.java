@@ -112,6 +112,12 @@ public class AppJobsTest {
 		assertEquals(Intent.ACTION_VIEW, play.getAction());
 		assertEquals("vnd.youtube://kVz3K9tTw6k", play.getDataString());
 
+		shadowOf(app).checkActivities(true);
+		((ListView) video.findViewById(R.id.lstVwVideo)).performItemClick(null, 3, 3);
+		assertNull(shadowOf(video).getNextStartedActivity());
+		assertEquals("No app found to play this video", ShadowToast.getTextOfLatestToast());
+		shadowOf(app).checkActivities(false);
+
 		offline();
 		VideoActivity offlineVideo = start(tap(launch(), R.id.linLayVideo));
 		assertEquals(View.GONE, offlineVideo.findViewById(R.id.adView).getVisibility());
