@@ -39,7 +39,7 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 
 	private void init() {
 		
-			ParsaData();
+			parseData();
 		
 	}
 
@@ -51,7 +51,7 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 	 * Reads the whole asset on every creation and appends to katha, so the text is built once per
 	 * activity instance.
 	 */
-	private void ParsaData() {
+	private void parseData() {
 		try {
 			StringBuilder jsonData = new StringBuilder();
 
@@ -79,36 +79,36 @@ public class KathaActivity extends Activity implements View.OnClickListener {
 
 			// Position 0 to 8 maps one-to-one onto the nine entries of kathalist in
 			// VratKathaListActivity; reordering either side changes which section opens.
-			if (Utility.getIngerSharedPreferences(appContext,"Katha") == 0) {
+			if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 0) {
 
 				jsonArray = jsonObject2.getJSONArray("introduction");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 1) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 1) {
 				jsonArray = jsonObject2.getJSONArray("udapan");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 2) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 2) {
 
 				jsonArray = jsonObject2.getJSONArray("warning");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 3) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 3) {
 				jsonArray = jsonObject2.getJSONArray("fruits");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 4) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 4) {
 
 				jsonArray = jsonObject2.getJSONArray("friday_fast");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 5) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 5) {
 
 				jsonArray = jsonObject2.getJSONArray("peace");
 
-			}  else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 6) {
+			}  else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 6) {
 				jsonArray = jsonObject2.getJSONArray("vidhi");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 7) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 7) {
 
 				jsonArray = jsonObject2.getJSONArray("katha");
 
-			} else if (Utility.getIngerSharedPreferences(appContext,"Katha") == 8) {
+			} else if (Utility.getIntegerSharedPreferences(appContext,"Katha") == 8) {
 
 				jsonArray = jsonObject2.getJSONArray("aarti");
 			}

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class BeanAdapter extends ArrayAdapter<Bean> {
 
-	private LayoutInflater lflater;
+	private LayoutInflater inflater;
 	Context appContext;
 	private int requestFor;
 	private ArrayList<Bean> jsonList;
@@ -30,7 +30,7 @@ public class BeanAdapter extends ArrayAdapter<Bean> {
 	 */
 	public BeanAdapter(Context context, int requestIdentifier, ArrayList<Bean> listOfObj) {
 		super(context, requestIdentifier, listOfObj);
-		lflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.appContext = context;
 		this.requestFor = requestIdentifier;
 		this.jsonList = listOfObj;
@@ -46,11 +46,11 @@ public class BeanAdapter extends ArrayAdapter<Bean> {
 			switch (requestFor) {
 
 			case 1: {
-				holder = lflater.inflate(R.layout.custom_lay_katha_list, null);
+				holder = inflater.inflate(R.layout.custom_lay_katha_list, null);
 				break;
 			}
 			case 2: {
-				holder = lflater.inflate(R.layout.custom_layout_video, null);
+				holder = inflater.inflate(R.layout.custom_layout_video, null);
 				break;
 			}
 			}

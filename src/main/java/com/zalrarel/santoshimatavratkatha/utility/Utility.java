@@ -19,7 +19,7 @@ public class Utility {
 		prefs(context).edit().putInt(key, value).apply();
 	}
 
-	public static int getIngerSharedPreferences(Context context, String key) {
+	public static int getIntegerSharedPreferences(Context context, String key) {
 		return prefs(context).getInt(key, 0);
 	}
 
