@@ -19,7 +19,7 @@ public class BeanAdapter extends ArrayAdapter<Bean> {
 	private LayoutInflater inflater;
 	Context appContext;
 	private int requestFor;
-	private ArrayList<Bean> jsonList;
+	private ArrayList<Bean> beanList;
 	Bean obj;
 	View holder;
 	private int lastPosition;
@@ -33,7 +33,7 @@ public class BeanAdapter extends ArrayAdapter<Bean> {
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.appContext = context;
 		this.requestFor = requestIdentifier;
-		this.jsonList = listOfObj;
+		this.beanList = listOfObj;
 	}
 
 	@Override
@@ -57,21 +57,21 @@ public class BeanAdapter extends ArrayAdapter<Bean> {
 		}
 
 		try {
-			System.out.println("----------------------" + jsonList);
-			obj = jsonList.get(position);
+			System.out.println("----------------------" + beanList);
+			obj = beanList.get(position);
 			if (obj != null) {
 				switch (requestFor) {
 
 				case 1: {
-					TextView txtCourse = (TextView) holder.findViewById(R.id.txtkathaName);
+					TextView txtKathaName = (TextView) holder.findViewById(R.id.txtkathaName);
 					// The row text is set only when a Bean exists at this position; exceptions are
 					// printed and the row is still returned.
-					txtCourse.setText(jsonList.get(position).getKathaList());
+					txtKathaName.setText(beanList.get(position).getKathaName());
 					break;
 				}
 				case 2: {
 					TextView txtVideoName = (TextView) holder.findViewById(R.id.txtVideoName);
-					txtVideoName.setText(jsonList.get(position).getVideoName());
+					txtVideoName.setText(beanList.get(position).getVideoName());
 					break;
 				}
 				}

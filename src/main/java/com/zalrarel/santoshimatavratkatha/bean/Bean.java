@@ -6,7 +6,7 @@ package com.zalrarel.santoshimatavratkatha.bean;
  */
 public class Bean {
 	
-	String kathaList;
+	String kathaName;
 	String VideoName;
 	String videoId;
 	public String getVideoName() {
@@ -24,18 +24,18 @@ public class Bean {
 	public void setVideoId(String videoId) {
 		this.videoId = videoId;
 	}
-	public Bean(String mKathaList) {
-		kathaList =mKathaList;
+	public Bean(String kathaName) {
+		this.kathaName = kathaName;
 	}
 	public Bean(String VideoName, String videoId) {
 		this.VideoName=VideoName;
 		this.videoId=videoId;
 	}
-	public String getKathaList() {
-		return kathaList;
+	public String getKathaName() {
+		return kathaName;
 	}
-	public void setKathaList(String kathaList) {
-		this.kathaList = kathaList;
+	public void setKathaName(String kathaName) {
+		this.kathaName = kathaName;
 	}
 	 
 }
