@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
@@ -45,21 +44,21 @@ public class MenuActivity extends Activity implements View.OnClickListener {
 
 		cd = new ConnectionDetector(appContext);
 
-		((LinearLayout) findViewById(R.id.linLayKatha))
+		findViewById(R.id.linLayKatha)
 				.setOnClickListener(this);
 
-		((LinearLayout) findViewById(R.id.linLayVideo))
+		findViewById(R.id.linLayVideo)
 				.setOnClickListener(this);
 
-		((LinearLayout) findViewById(R.id.linLayShare))
+		findViewById(R.id.linLayShare)
 				.setOnClickListener(this);
-		((LinearLayout) findViewById(R.id.linLayMore))
-				.setOnClickListener(this);
-
-		((LinearLayout) findViewById(R.id.linLayRate))
+		findViewById(R.id.linLayMore)
 				.setOnClickListener(this);
 
-		((LinearLayout) findViewById(R.id.linLayAboutus))
+		findViewById(R.id.linLayRate)
+				.setOnClickListener(this);
+
+		findViewById(R.id.linLayAboutus)
 				.setOnClickListener(this);
 		
 		

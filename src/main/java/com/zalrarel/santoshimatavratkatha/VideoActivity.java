@@ -77,7 +77,7 @@ public class VideoActivity extends Activity {
 	private void initcomponent() {
 
 		cd = new ConnectionDetector(appContext);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// With no connection the banner is hidden instead of requested, so no empty ad space is
 		// left on screen.
 		if (cd.isConnectingToInternet())

@@ -67,7 +67,7 @@ public class VratKathaListActivity extends Activity implements View.OnClickListe
 
 		cd = new ConnectionDetector(appContext);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// The interstitial is requested only when a connection is present, so interstitial can
 		// stay null for the whole life of the screen.
 		if (cd.isConnectingToInternet()) {

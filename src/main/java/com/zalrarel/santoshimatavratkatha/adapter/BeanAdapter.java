@@ -63,14 +63,14 @@ public class BeanAdapter extends ArrayAdapter<Bean> {
 				switch (requestFor) {
 
 				case 1: {
-					TextView txtKathaName = (TextView) holder.findViewById(R.id.txtkathaName);
+					TextView txtKathaName = holder.findViewById(R.id.txtkathaName);
 					// The row text is set only when a Bean exists at this position; exceptions are
 					// printed and the row is still returned.
 					txtKathaName.setText(beanList.get(position).getKathaName());
 					break;
 				}
 				case 2: {
-					TextView txtVideoName = (TextView) holder.findViewById(R.id.txtVideoName);
+					TextView txtVideoName = holder.findViewById(R.id.txtVideoName);
 					txtVideoName.setText(beanList.get(position).getVideoName());
 					break;
 				}
