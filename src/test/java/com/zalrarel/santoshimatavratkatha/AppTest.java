@@ -24,9 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Each job of the app, run from the launcher as a user taps through it. */
+/** Each screen and tile of the app, run from the launcher as a user taps through it. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
+public class AppTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
